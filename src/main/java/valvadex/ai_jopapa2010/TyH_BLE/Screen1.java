@@ -347,6 +347,7 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object salirReplInit() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(SALIR_SYM, VISIBLE_SYM, Boolean.FALSE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SALIR_SYM, FONT_BOLD_SYM, Boolean.TRUE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SALIR_SYM, FONT_SIZE_SYM, FONT_SIZE_30, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SALIR_SYM, TEXT_SYM, "Terminar", TEXT_TYPE);
@@ -354,6 +355,7 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object salirInit() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(SALIR_SYM, VISIBLE_SYM, Boolean.FALSE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SALIR_SYM, FONT_BOLD_SYM, Boolean.TRUE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SALIR_SYM, FONT_SIZE_SYM, FONT_SIZE_30, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SALIR_SYM, TEXT_SYM, "Terminar", TEXT_TYPE);

@@ -1,0 +1,48 @@
+// Stand-in for the blocks language's component runtime: the base of the components that show.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A component with a view, added to its container when it is built. Width and Height take -2 for
+ * filling the parent, -1 for the view's own size, and otherwise pixels.
+ */
+public abstract class AndroidViewComponent implements Component {
+  protected final Form form;
+  protected final View view;
+
+  protected AndroidViewComponent(ComponentContainer container, View view) {
+    this.form = container.$form();
+    this.view = view;
+    container.$add(view);
+  }
+
+  @Override
+  public Form $form() {
+    return form;
+  }
+
+  public void Width(int width) {
+    view.getLayoutParams().width = length(width);
+    view.requestLayout();
+  }
+
+  public void Height(int height) {
+    view.getLayoutParams().height = length(height);
+    view.requestLayout();
+  }
+
+  public void Visible(boolean visible) {
+    view.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  public void BackgroundColor(int argb) {
+    view.setBackgroundColor(argb);
+  }
+
+  private static int length(int blocksLength) {
+    return blocksLength == -2 ? ViewGroup.LayoutParams.MATCH_PARENT
+        : blocksLength == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT : blocksLength;
+  }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Kawa's gnu.mapping.Environment: the part of the Scheme runtime that Screen1 is compiled against.
+package gnu.mapping;
+
+import java.util.HashMap;
+
+/**
+ * A named set of bindings from symbols to values, such as a form's handlers and components.
+ */
+public class Environment {
+  private final String name;
+  private final HashMap<Symbol, Object> bindings = new HashMap<>();
+
+  private Environment(String name) {
+    this.name = name;
+  }
+
+  public static Environment make(String name) {
+    return new Environment(name);
+  }
+
+  public void put(Symbol symbol, Object value) {
+    bindings.put(symbol, value);
+  }
+
+  public boolean isBound(Symbol symbol) {
+    return bindings.containsKey(symbol);
+  }
+
+  public Object get(Symbol symbol) {
+    return bindings.get(symbol);
+  }
+
+  @Override
+  public String toString() {
+    return "#<environment " + name + ">";
+  }
+}
