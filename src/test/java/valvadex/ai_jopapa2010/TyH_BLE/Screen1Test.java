@@ -54,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -224,10 +223,10 @@ public class Screen1Test {
 
   @Test
   public void liveModeBuildsTheSameScreen() {
-    String compiled = describe(view(launch(), 0).getParent());
+    String compiled = describe((View) view(launch(), 0).getParent());
     runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
     Screen1 live = launch(CONNECT, SCAN);
-    assertEquals(compiled, describe(view(live, 0).getParent()));
+    assertEquals(compiled, describe((View) view(live, 0).getParent()));
     idle(4);
     assertTrue(picker(live).isEnabled());
   }
@@ -270,9 +269,8 @@ public class Screen1Test {
     return ((ColorDrawable) view.getBackground()).getColor();
   }
 
-  private static String describe(Object view) {
-    StringBuilder text = new StringBuilder(view.getClass().getSimpleName());
-    View v = (View) view;
+  private static String describe(View v) {
+    StringBuilder text = new StringBuilder(v.getClass().getSimpleName());
     text.append(v.getVisibility()).append(v.isEnabled());
     if (v.getBackground() instanceof ColorDrawable) {
       text.append(color(v));
