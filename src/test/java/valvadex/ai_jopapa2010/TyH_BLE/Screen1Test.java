@@ -178,6 +178,15 @@ public class Screen1Test {
     idle(0);
     assertEquals("23.5", label(screen, 1).getText().toString());
     assertEquals("61", label(screen, 2).getText().toString());
+    // After a layout pass, each unit label sits on one line beside its reading, inside its row.
+    for (int row = 1; row <= 2; row++) {
+      TextView unit = (TextView) ((ViewGroup) view(screen, row + 1)).getChildAt(1);
+      assertEquals(1, unit.getLineCount());
+      assertTrue(unit.getWidth() >= unit.getTotalPaddingLeft() + unit.getTotalPaddingRight()
+          + unit.getPaint().measureText(unit.getText().toString()));
+      assertTrue(unit.getLeft() >= label(screen, row).getRight());
+      assertTrue(unit.getRight() <= view(screen, row + 1).getWidth());
+    }
   }
 
   @Test
