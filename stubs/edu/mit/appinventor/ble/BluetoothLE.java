@@ -41,6 +41,7 @@ public class BluetoothLE implements Component {
   private final Form form;
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final LinkedHashMap<String, BluetoothDevice> devices = new LinkedHashMap<>();
+  private boolean scanning;
   private BluetoothGatt gatt;
   private String serviceUuid;
   private String characteristicUuid;
@@ -83,6 +84,14 @@ public class BluetoothLE implements Component {
 
   public BluetoothLE(ComponentContainer container) {
     form = container.$form();
+    form.registerForOnDestroy(() -> {
+      if (scanning && adapter().isEnabled()) {
+        StopScanning();
+      }
+      if (gatt != null) {
+        gatt.close();
+      }
+    });
   }
 
   @Override
@@ -90,13 +99,18 @@ public class BluetoothLE implements Component {
     return form;
   }
 
+  /**
+   * Scans until StopScanning, or until the screen is destroyed while Bluetooth is still on.
+   */
   public void StartScanning() {
     require("BLUETOOTH_SCAN");
     adapter().getBluetoothLeScanner().startScan(scanCallback);
+    scanning = true;
   }
 
   public void StopScanning() {
     adapter().getBluetoothLeScanner().stopScan(scanCallback);
+    scanning = false;
   }
 
   /**
@@ -111,7 +125,8 @@ public class BluetoothLE implements Component {
   }
 
   /**
-   * Connects to the device; its services are discovered once it is connected.
+   * Connects to the device; its services are discovered once it is connected. The connection is
+   * closed when the screen is destroyed, which frees the device for the next connection.
    */
   public void ConnectWithAddress(String address) {
     require("BLUETOOTH_CONNECT");

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -68,6 +69,9 @@ public class Screen1Test {
   private static final String SECOND = "00:11:22:33:44:02";
   private static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
   private static final UUID CHARACTERISTIC = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+
+  /** The last screen launched, to take it through Android's lifecycle. */
+  private static ActivityController<Screen1> launched;
 
   /** The arguments of each call of a handler that a test bound. */
   private final List<List<Object>> calls = new ArrayList<>();
@@ -102,8 +106,12 @@ public class Screen1Test {
     assertArrayEquals(new String[] {CONNECT}, lastRequest(screen).requestedPermissions);
     answer(screen, PackageManager.PERMISSION_GRANTED);
     assertArrayEquals(new String[] {SCAN}, lastRequest(screen).requestedPermissions);
+    PermissionsRequest scan = lastRequest(screen);
+    // The phone turns while the BLUETOOTH_SCAN dialog shows, and Android answers the new screen.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CONNECT);
+    screen = launched.recreate().get();
     int scanRequest = lastRequest(screen).requestCode;
-    answer(screen, PackageManager.PERMISSION_GRANTED);
+    screen.onRequestPermissionsResult(scan.requestCode, scan.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
     assertEquals(scanRequest, lastRequest(screen).requestCode);
   }
 
@@ -127,6 +135,13 @@ public class Screen1Test {
     idle(1);
     assertEquals(1, scanCallbacks().size());
     assertTrue(picker(screen).isEnabled());
+    // Leaving the screen stops its scan, and a screen left before Clock2 fires starts none.
+    launched.pause().stop().destroy();
+    assertTrue(scanCallbacks().isEmpty());
+    launch(CONNECT, SCAN);
+    launched.pause().stop().destroy();
+    idle(4);
+    assertTrue(scanCallbacks().isEmpty());
   }
 
   @Test
@@ -210,9 +225,11 @@ public class Screen1Test {
 
   @Test
   public void terminarClosesTheApp() {
-    Screen1 screen = launch();
-    view(screen, 4).performClick();
-    assertTrue(screen.isFinishing());
+    BluetoothGatt gatt = pickSecond(scanning());
+    view(launched.get(), 4).performClick();
+    assertTrue(launched.get().isFinishing());
+    launched.pause().stop().destroy();
+    assertTrue(shadowOf(gatt).isClosed());
   }
 
   @Test
@@ -247,7 +264,9 @@ public class Screen1Test {
 
   private static Screen1 launch(String... granted) {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
-    return Robolectric.buildActivity(Screen1.class).setup().get();
+    shadowOf(adapter()).setEnabled(true);
+    launched = Robolectric.buildActivity(Screen1.class).setup();
+    return launched.get();
   }
 
   private static Screen1 scanning() {

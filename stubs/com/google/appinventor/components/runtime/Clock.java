@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * A timer without a view. It runs from creation and fires Timer on the main thread every
- * TimerInterval milliseconds while TimerEnabled.
+ * TimerInterval milliseconds while TimerEnabled, until its screen is destroyed.
  */
 public class Clock implements Component, Runnable {
   private final Form form;
@@ -17,6 +17,7 @@ public class Clock implements Component, Runnable {
   public Clock(ComponentContainer container) {
     form = container.$form();
     TimerEnabled(true);
+    form.registerForOnDestroy(() -> TimerEnabled(false));
   }
 
   @Override

@@ -16,7 +16,12 @@ import java.util.ArrayList;
  */
 public abstract class Form extends AppInventorCompatActivity implements ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
-  private final ArrayList<String> permissionsAsked = new ArrayList<>();
+  /**
+   * The names asked for, each at the index that is its request's code. It outlives a screen, since
+   * Android gives an answer to the screen that stands when it comes: a new one if the phone turned.
+   */
+  private static final ArrayList<String> permissionsAsked = new ArrayList<>();
+  private final ArrayList<Runnable> onDestroy = new ArrayList<>();
   private LinearLayout layout;
   private String aboutScreen;
   private String appName;
@@ -38,6 +43,25 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     runtime.setThisForm();
     $define();
     EventDispatcher.dispatchEvent(this, "Initialize");
+  }
+
+  /**
+   * Releases what the components hold beyond the screen, such as a timer or a connection, so that
+   * none of it outlives the screen.
+   */
+  @Override
+  protected void onDestroy() {
+    for (Runnable release : onDestroy) {
+      release.run();
+    }
+    super.onDestroy();
+  }
+
+  /**
+   * Has release run when the screen is destroyed.
+   */
+  public void registerForOnDestroy(Runnable release) {
+    onDestroy.add(release);
   }
 
   public abstract void $define();
