@@ -43,7 +43,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -174,8 +173,7 @@ public class Screen1 extends Form implements Runnable {
   public Object Screen1$Initialize() throws Throwable {
     runtime.setThisForm();
     if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(GET_API_LEVEL1_SYM, SDK_VERSION_SYM), API_LEVEL_THRESHOLD), NUMBER_NUMBER_TYPES, ">") != Boolean.FALSE) {
-      Object objCallComponentMethod = runtime.callComponentMethod(SCREEN1_SYM, ASK_FOR_PERMISSION_SYM, LList.list1("BLUETOOTH_CONNECT"), ASK_CONNECT_PERMISSION_ARG_TYPES);
-      return objCallComponentMethod;
+      return runtime.callComponentMethod(SCREEN1_SYM, ASK_FOR_PERMISSION_SYM, LList.list1("BLUETOOTH_CONNECT"), ASK_CONNECT_PERMISSION_ARG_TYPES);
     } else {
       return Values.empty;
     }
@@ -476,14 +474,7 @@ public class Screen1 extends Form implements Runnable {
    * unbound, so it is usable before run() makes the environment.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    boolean thenFlag;
-    if (this.form$Mnenvironment == null) {
-      thenFlag = false;
-    } else {
-      thenFlag = true;
-    } 
-    Object lookup$Mnresult = (thenFlag ? this.form$Mnenvironment.isBound(name) : thenFlag) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
-    return lookup$Mnresult;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
   }
   
   /**
@@ -575,14 +566,7 @@ public class Screen1 extends Form implements Runnable {
           // A PermissionException raised from the form's own PermissionNeeded event goes to the
           // error alert. Every other case is reported through PermissionDenied with the missing
           // permission.
-          boolean isFormClass = this == component;
-          boolean reportDenied;
-          if (isFormClass) {
-            reportDenied = !IsEqual.apply(eventName, "PermissionNeeded");
-          } else {
-            reportDenied = true;
-          }
-          if (reportDenied) {
+          if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
             PermissionDenied(component, eventName, e.getPermissionNeeded());
           } else {
             processException(e);
@@ -620,14 +604,7 @@ public class Screen1 extends Form implements Runnable {
       } catch (StopBlocksExecution stopBlocksExecution) {
       } catch (PermissionException e) {
         e.printStackTrace();
-        boolean isFormClass = this == component;
-        boolean reportDenied;
-        if (isFormClass) {
-          reportDenied = !IsEqual.apply(eventName, "PermissionNeeded");
-        } else {
-          reportDenied = true;
-        }
-        if (reportDenied) {
+        if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
         } else {
           processException(e);
@@ -647,8 +624,7 @@ public class Screen1 extends Form implements Runnable {
   public Object lookupHandler(Object componentName, Object eventName) {
     String fullName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
     Symbol symbol = misc.string$To$Symbol(fullName);
-    Object handler = lookupInFormEnvironment(symbol);
-    return handler;
+    return lookupInFormEnvironment(symbol);
   }
   
   @Override
@@ -696,7 +672,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object componentInfo = ((Pair) descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // A descriptor is (container type name initThunk), and car is the container symbol. That
           // symbol must already be bound in the form environment; otherwise the lookup yields
@@ -722,7 +697,6 @@ public class Screen1 extends Form implements Runnable {
         // GetApiLevel1) and is skipped.
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object componentInfo = ((Pair) descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -733,7 +707,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object componentInfo = ((Pair) descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError exception) {
@@ -948,42 +921,30 @@ public class Screen1 extends Form implements Runnable {
       LABEL4_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       // Two words with a zero high word make a non-negative IntNum, because the int is read as
       // unsigned 32 bits. For example, -16711681 becomes 4294967296 - 16711681 = 4278255615.
-      final int[] label4ColorWords = new int[2];
-      label4ColorWords[0] = -16711681;
-      LABEL4_COLOR = IntNum.make(label4ColorWords);
+      LABEL4_COLOR = IntNum.make(new int[] {-16711681, 0});
       LABEL4_SYM = (SimpleSymbol) new SimpleSymbol("Label4").readResolve();
       LABEL4_REPL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       LABEL2_CLASS = new FString("com.google.appinventor.components.runtime.Label");
-      final int[] label2ColorWords = new int[2];
-      label2ColorWords[0] = -16711681;
-      LABEL2_COLOR = IntNum.make(label2ColorWords);
+      LABEL2_COLOR = IntNum.make(new int[] {-16711681, 0});
       LABEL2_SYM = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
       LABEL2_REPL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       HORIZONTAL_ARRANGEMENT3_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      final int[] arrangement3ColorWords = new int[2];
-      arrangement3ColorWords[0] = -16711681;
-      HORIZONTAL_ARRANGEMENT3_COLOR = IntNum.make(arrangement3ColorWords);
+      HORIZONTAL_ARRANGEMENT3_COLOR = IntNum.make(new int[] {-16711681, 0});
       HORIZONTAL_ARRANGEMENT3_REPL_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       LABEL3_CLASS = new FString("com.google.appinventor.components.runtime.Label");
-      final int[] label3ColorWords = new int[2];
       // The same two-word form gives -14336 as 4294967296 - 14336 = 4294952960.
-      label3ColorWords[0] = -14336;
-      LABEL3_COLOR = IntNum.make(label3ColorWords);
+      LABEL3_COLOR = IntNum.make(new int[] {-14336, 0});
       LABEL3_SYM = (SimpleSymbol) new SimpleSymbol("Label3").readResolve();
       LABEL3_REPL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       LABEL1_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       TWO = IntNum.make(2);
       TEXT_ALIGNMENT_SYM = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
       FONT_SIZE_60 = IntNum.make(60);
-      final int[] label1ColorWords = new int[2];
-      label1ColorWords[0] = -14336;
-      LABEL1_COLOR = IntNum.make(label1ColorWords);
+      LABEL1_COLOR = IntNum.make(new int[] {-14336, 0});
       LABEL1_SYM = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
       LABEL1_REPL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
       HORIZONTAL_ARRANGEMENT2_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      final int[] arrangement2ColorWords = new int[2];
-      arrangement2ColorWords[0] = -14336;
-      HORIZONTAL_ARRANGEMENT2_COLOR = IntNum.make(arrangement2ColorWords);
+      HORIZONTAL_ARRANGEMENT2_COLOR = IntNum.make(new int[] {-14336, 0});
       HORIZONTAL_ARRANGEMENT2_REPL_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       LIST_VIEW1_CLASS = new FString("com.google.appinventor.components.runtime.ListView");
       HEIGHT_SYM = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
@@ -1035,9 +996,7 @@ public class Screen1 extends Form implements Runnable {
       SIZING_SYM = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
       SHOW_LISTS_AS_JSON_SYM = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
       ICON_SYM = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
-      final int[] screen1ColorWords = new int[2];
-      screen1ColorWords[0] = -16711936;
-      SCREEN1_BACKGROUND_COLOR = IntNum.make(screen1ColorWords);
+      SCREEN1_BACKGROUND_COLOR = IntNum.make(new int[] {-16711936, 0});
       BACKGROUND_COLOR_SYM = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       APP_NAME_SYM = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       ABOUT_SCREEN_SYM = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
@@ -1076,9 +1035,8 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT_SYM, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT_SYM, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER_SYM, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1282403968159914095.scm:627");
-    theNullValueThunk = moduleMethod;
+    theNullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    theNullValueThunk.setProperty("source-location", "/tmp/runtime1282403968159914095.scm:627");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     dispositivoThunk = new ModuleMethod(frame, 20, null, 0);
     screen1PropertiesThunk = new ModuleMethod(frame, 21, null, 0);
@@ -1155,8 +1113,7 @@ public class Screen1 extends Form implements Runnable {
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYM));
-    final FString fe = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(fe == null ? null : fe.toString());
+    global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars").toString());
     Screen1 = null;
     form$Mnname$Mnsymbol = SCREEN1_SYM;
     events$Mnto$Mnregister = LList.Empty;
@@ -1368,16 +1325,14 @@ public class Screen1 extends Form implements Runnable {
    * a Symbol, or the cast throws ClassCastException.
    */
   public static SimpleSymbol symbolAppend(Object[] parts) throws Throwable {
-    LList symbols = LList.makeList(parts, 0);
-    Procedure apply = Scheme.apply;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(parts, 0);
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    Object joined = apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence) joined);
   }
 
