@@ -552,10 +552,10 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     boolean result = true;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == component) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1087,8 +1087,8 @@ public class Screen1 extends Form implements Runnable {
     Throwable throwable = null;
     try {
       run(callContext);
-    } catch (Throwable throwable1) {
-      throwable = throwable1;
+    } catch (Throwable caught) {
+      throwable = caught;
     } 
 
     ModuleBody.runCleanup(callContext, throwable, consumer);
